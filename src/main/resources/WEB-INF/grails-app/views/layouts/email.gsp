@@ -1,0 +1,1 @@
+<html><body><g:layoutBody/></body></html>
